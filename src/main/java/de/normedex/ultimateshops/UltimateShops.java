@@ -33,10 +33,12 @@ public class UltimateShops extends JavaPlugin  {
 		plugin = this;
 		instance = (Plugin) this;
 		
-		// Startup continues after this message. getEconomy() then returns whatever setupEconomy
-		// left, which is null if Vault or a provider is absent.
+		// Without Vault or an economy provider the plugin disables itself and stops here, as
+		// getEconomy() would return null.
 		if (!setupEconomy() ) {
-            System.out.println("Disabled due to no Vault dependency found!"); }
+            System.out.println("Disabled due to no Vault dependency found!");
+            Bukkit.getPluginManager().disablePlugin(this);
+            return; }
 		
 		loadConfig();
 		System.out.println("Loading UltimateShops with API Version: " + getPlugin().getDescription().getAPIVersion());
