@@ -7,11 +7,10 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
 
-import org.bukkit.Material;
+import de.normedex.ultimateshops.gui.HubGUI;
+
 import org.bukkit.Server;
 import org.bukkit.event.inventory.ClickType;
-import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -86,11 +85,7 @@ class UltimateShopsTest {
 	@Test
 	void clicksInMenusAreCancelledAndOthersAreNot() throws Exception {
 		Server server = start(true);
-		ItemStack named = new ItemStack(Material.APPLE, 1);
-		ItemMeta meta = named.getItemMeta();
-		meta.setDisplayName("Apple");
-		named.setItemMeta(meta);
-		server.player.getInventory().setItem(0, named);
+		server.player.getInventory().setItem(0, HubGUI.get().getItem(11));
 		assertFalse(server.click(5, ClickType.LEFT));
 		server.run("/shop");
 		assertTrue(server.click(27, ClickType.LEFT));

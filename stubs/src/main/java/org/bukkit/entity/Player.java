@@ -34,6 +34,5 @@ public class Player implements HumanEntity, OfflinePlayer, CommandSender {
 	}
 
 	public void updateInventory() {
-		// No client to update.
 	}
 }

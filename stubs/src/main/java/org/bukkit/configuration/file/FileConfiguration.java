@@ -10,8 +10,7 @@ public class FileConfiguration {
 	private final Map<?, ?> root;
 
 	public FileConfiguration(InputStream in) {
-		Map<?, ?> loaded = new Yaml().load(in);
-		root = loaded == null ? new HashMap<>() : loaded;
+		root = new Yaml().load(in);
 	}
 
 	public Object get(String path) {
