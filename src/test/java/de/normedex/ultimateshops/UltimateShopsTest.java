@@ -67,11 +67,11 @@ class UltimateShopsTest {
 	}
 
 	@Test
-	void leftClickBuysOneItemOnlyWithEnoughMoney() throws Exception {
-		Server server = start(true, "/shop", "click 11 left", "money 7", "click 11 left", "click 11 left");
+	void leftClickBuysOneItemOnlyWithEnoughMoneyAndRoom() throws Exception {
+		Server server = start(true, "/shop", "click 11 left", "money 7", "click 11 left", "click 11 left", "give STONE 63", "give DIRT 2240", "money 5", "click 11 left");
 		assertEquals(Arrays.asList("§8[§6Shop§8] §aYou bought §7Stone §afor 5$.", "§8[§6Shop§8] §cYou do not have enough money."), server.player.messages);
-		assertEquals(2.0, server.economy.getBalance(server.player));
-		assertEquals(1, server.player.getInventory().getItem(0).getAmount());
+		assertEquals(7.0, server.economy.getBalance(server.player));
+		assertEquals(64, server.player.getInventory().getItem(0).getAmount());
 	}
 
 	@Test

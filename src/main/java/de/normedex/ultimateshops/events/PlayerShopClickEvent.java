@@ -78,11 +78,14 @@ public class PlayerShopClickEvent implements Listener{
 									// The price is for a single item, and the balance is checked
 									// before anything is withdrawn or given.
 									if(UltimateShops.getEconomy().getBalance(p) >= price) {
+										ItemStack itemstack = new ItemStack(mat, 1);
+										// An item that does not fit is not sold.
+										if(!p.getInventory().addItem(itemstack).isEmpty()) {
+											continue;
+										}
 										p.sendMessage(ConfigHandler.getPrefix()+
 												ConfigHandler.get("Messages.Bought").replaceAll("<price>", price+"").replaceAll("<item>", e.getCurrentItem().getItemMeta().getDisplayName()));
 										UltimateShops.getEconomy().withdrawPlayer(p, price);
-										ItemStack itemstack = new ItemStack(mat, 1);
-										p.getInventory().addItem(itemstack);
 										
 									} else {
 										p.sendMessage(ConfigHandler.getPrefix()+ConfigHandler.get("Messages.Need_Money")); 

@@ -47,8 +47,8 @@ public class Inventory {
 		return found;
 	}
 
-	/** Fills equal stacks up to 64, then empty slots. */
-	public void addItem(ItemStack item) {
+	/** Fills equal stacks up to 64, then empty slots, and returns what did not fit. */
+	public Map<Integer, ItemStack> addItem(ItemStack item) {
 		int left = item.amount;
 		for (boolean intoEmpty : new boolean[] {false, true}) {
 			for (int slot = 0; slot < items.length && left > 0; slot++) {
@@ -63,6 +63,12 @@ public class Inventory {
 				}
 			}
 		}
+		Map<Integer, ItemStack> rest = new LinkedHashMap<>();
+		if (left > 0) {
+			item.amount = left;
+			rest.put(0, item);
+		}
+		return rest;
 	}
 
 	@Override
