@@ -13,6 +13,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.ClickType;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
 /**
@@ -63,7 +64,10 @@ public class PlayerShopClickEvent implements Listener{
 							String catDisplay = catParts[2].replaceAll("&", "§");
 							if(itemdisplayname.equalsIgnoreCase(catDisplay)) {
 								int shopId = Integer.valueOf(catParts[3]);
-								p.openInventory(ShopCreator.open(shopId));
+								Inventory shop = ShopCreator.open(shopId);
+								if(shop != null) {
+									p.openInventory(shop);
+								}
 							}
 						}
 					} else {
