@@ -31,7 +31,7 @@ public class UltimateShops extends JavaPlugin  {
 		// Set before register() so the listener and command can already use getPlugin() and
 		// getInstance().
 		plugin = this;
-		instance = (Plugin) this;
+		instance = this;
 		
 		// Without Vault or an economy provider the plugin disables itself and stops here, as
 		// getEconomy() would return null.
