@@ -31,8 +31,8 @@ public class HubGUI {
 				// it. The null holder is what the listener requires. The size must be a multiple
 				// of 9.
 				Inventory inv = Bukkit.createInventory(null, size, color+cat_name);
-				List<String> list_cat3 = ConfigHandler.getStringList("Messages.GUIs."+cat_name+".Cat");
-				for (String entry2 : list_cat3) {
+				List<String> catItems = ConfigHandler.getStringList("Messages.GUIs."+cat_name+".Cat");
+				for (String entry2 : catItems) {
 					String[] parts2 = entry2.split(":");
 					Material material = Material.valueOf(parts2[0]);
 					int slot = Integer.valueOf(parts2[1]);
@@ -44,8 +44,8 @@ public class HubGUI {
 					inv.setItem(slot, item);
 				}
 				// Decorations are placed after Cat items, so a shared slot shows the decoration.
-				List<String> list_dec = ConfigHandler.getStringList("Messages.GUIs."+cat_name+".Dec");
-				for (String entry2 : list_dec) {
+				List<String> decItems = ConfigHandler.getStringList("Messages.GUIs."+cat_name+".Dec");
+				for (String entry2 : decItems) {
 					String[] parts2 = entry2.split(":");
 					Material material = Material.valueOf(parts2[0]);
 					int slot = Integer.valueOf(parts2[1]);

@@ -27,8 +27,8 @@ public class ShopCreator {
 				String color = parts[1].replaceAll("&", "§");
 				Integer size = Integer.valueOf(parts[2]);
 				Inventory inv = Bukkit.createInventory(null, size, color+cat_name);
-				List<String> list_cat4 = ConfigHandler.getStringList("Messages.GUIs."+cat_name+".Buyable");
-				for (String entry2 : list_cat4) {
+				List<String> buyableItems = ConfigHandler.getStringList("Messages.GUIs."+cat_name+".Buyable");
+				for (String entry2 : buyableItems) {
 					String[] parts2 = entry2.split(":");
 					Material material = Material.valueOf(parts2[0]);
 					int slot = Integer.valueOf(parts2[1]);
@@ -52,8 +52,8 @@ public class ShopCreator {
 					inv.setItem(slot, item);
 				}
 				// Decorations come after the buyables and overwrite any shared slot.
-				List<String> list_cat3 = ConfigHandler.getStringList("Messages.GUIs."+cat_name+".Dec");
-				for (String entry2 : list_cat3) {
+				List<String> decItems = ConfigHandler.getStringList("Messages.GUIs."+cat_name+".Dec");
+				for (String entry2 : decItems) {
 					String[] parts2 = entry2.split(":");
 					Material material = Material.valueOf(parts2[0]);
 					int slot = Integer.valueOf(parts2[1]);
