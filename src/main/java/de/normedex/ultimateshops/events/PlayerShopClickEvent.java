@@ -131,14 +131,14 @@ public class PlayerShopClickEvent implements Listener{
 	 */
 	public boolean consumeItem(Player player, int count, Material mat)
     {
-        Map<Integer, ? extends ItemStack> ammo = player.getInventory().all(mat); 
+        Map<Integer, ? extends ItemStack> stacks = player.getInventory().all(mat); 
         int found = 0;
-        for (ItemStack stack : ammo.values()) 
+        for (ItemStack stack : stacks.values()) 
                 found += stack.getAmount();
         if (count > found)
                 return false;
-        for (Integer index : ammo.keySet()) {
-                ItemStack stack = ammo.get(index);
+        for (Integer index : stacks.keySet()) {
+                ItemStack stack = stacks.get(index);
                 int removed = Math.min(count, stack.getAmount());
                 count -= removed;
                 // An emptied stack clears its slot instead of keeping amount 0.
